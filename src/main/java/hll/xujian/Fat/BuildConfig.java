@@ -1,0 +1,5 @@
+package hll.xujian.Fat;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

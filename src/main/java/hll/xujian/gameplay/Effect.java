@@ -1,0 +1,48 @@
+package hll.xujian.gameplay;
+
+import kxyfyh.tool.Tools;
+import kxyfyh.yk.action.DelNode;
+import kxyfyh.yk.actions.interval.Sequence;
+import kxyfyh.yk.node.AnimationData;
+import kxyfyh.yk.node.YKAnimation;
+import kxyfyh.yk.sound.YKSoundManage;
+
+public class Effect
+extends YKAnimation {
+    /**
+     * Style values double as animation indices passed to AniAction.
+     */
+    public static final int Efffect_\u706b = 0;
+    public static final int Efffect_\u51b0 = 1;
+    public static final int Efffect_\u7535 = 2;
+    public static final int Efffect_\u98de\u673a = 5;
+    public static AnimationData data = AnimationData.loadAnimation((short)4);
+
+    static {
+        // Frames are prebuilt once at the current screen scale for use by every Effect. Styles
+        // outside the listed frame ids may have no buffer.
+        data.creatBuff(Tools.scalex, Tools.scaley, 0, 1, 2, 4);
+    }
+
+    public Effect(int style) {
+        super(data);
+        switch (style) {
+            case 2: {
+                YKSoundManage.sharedScheduler().play((short)4);
+                break;
+            }
+            case 5: {
+                YKSoundManage.sharedScheduler().play((short)5);
+                break;
+            }
+        }
+        // Every style plays its animation once and then deletes itself. Style 2 is drawn six times
+        // larger and uses a different second argument.
+        if (style != 2) {
+            this.runAction(Sequence.actions(YKAnimation.AniAction.action(style, 0), DelNode.action(true)));
+        } else {
+            this.setScale(6.0f);
+            this.runAction(Sequence.actions(YKAnimation.AniAction.action(style, 2), DelNode.action(true)));
+        }
+    }
+}
