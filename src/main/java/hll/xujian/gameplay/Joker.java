@@ -120,7 +120,7 @@ public class Joker extends YKAnimation {
 					break;
 				case State_平飞:
 					runAction(AniAction.action(2, -1), TAG_动画);
-					// Replaces the animation action under TAG_动画 with a watcher. On passing below
+					// Adds a watcher beside the flying animation under TAG_动画. On passing below
 					// the ground line it rebounds if the peak was higher than scaled -240,
 					// otherwise it lands.
 					runAction(new Action() {
@@ -323,7 +323,7 @@ public class Joker extends YKAnimation {
 
 		max_joker_high = 0;
 		GamePlay.angle = 30;
-		// Untagged jump repeated forever; tostop() does not stop it.
+		// Untagged jump, run once; tostop() does not stop it.
 		runAction(RepeatForever.action(new MyJumpBy(2, Tools.SCREEN_WIDTH * 8,
 				0, 0, 1), 1));
 		setstate_动画(State_电);

@@ -40,6 +40,7 @@ public class ChooseTheDoor extends YKLayer {
 				YKDirector.sharedDirector().push(FadeTransition.transition(1.0f, scene, Color.BLACK));
 			}
 		});
+		registerWithTouch();
 	}
 
 	@Override
