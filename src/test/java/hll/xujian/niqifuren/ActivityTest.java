@@ -1,7 +1,6 @@
 package hll.xujian.niqifuren;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cn.cmgame.billing.api.GameInterface;
