@@ -142,9 +142,9 @@ public class GamePlay extends YKLayer{
 				float x_point_近景;
 				float x_point_前景;
 
-				float max_近景 = Float.MIN_VALUE;
+				float max_近景 = -Float.MAX_VALUE;
 
-				float max_前景 = Float.MIN_VALUE;
+				float max_前景 = -Float.MAX_VALUE;
 				// Tiles are found only by tag, so no other child may use tag 7 or 11. The max is
 				// taken before deletions finish, so the rightmost tile still counts in this frame.
 				for (int i = 0; i < getChilds().size(); i++) {

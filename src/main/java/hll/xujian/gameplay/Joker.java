@@ -39,8 +39,8 @@ public class Joker extends YKAnimation {
 	public int comb;
 
 	/**
-	 * Static, so it is shared by every Joker instance and is not reset by the constructor; a new
-	 * Joker whose stored state is still State_站着 skips the setup in setstate_动画.
+	 * Static, so it is shared by every Joker instance; the constructor clears it, so each new Joker
+	 * runs the standing setup in setstate_动画.
 	 */
 	public static int state;
 
@@ -63,6 +63,7 @@ public class Joker extends YKAnimation {
 		// count is already 0.
 		GameData.getMe().wuqis[GameData.getMe().TYPE_content].num--;
 
+		state = -1;
 		setstate_动画(State_站着);
 	}
 
@@ -323,9 +324,9 @@ public class Joker extends YKAnimation {
 
 		max_joker_high = 0;
 		GamePlay.angle = 30;
-		// Untagged jump, run once; tostop() does not stop it.
+		// Tagged as the position jump, so hit(), todie() and tostop() stop it.
 		runAction(RepeatForever.action(new MyJumpBy(2, Tools.SCREEN_WIDTH * 8,
-				0, 0, 1), 1));
+				0, 0, 1), 1), TAG_坐标);
 		setstate_动画(State_电);
 	}
 

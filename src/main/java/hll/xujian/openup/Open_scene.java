@@ -175,7 +175,6 @@ public class Open_scene extends YKLayer {
 				}
 			});
 			menu.addChild(jaiy);
-			menu.addChild(jaiy);
 		}
 		// Without this the layer gets no touches, so neither the menu nor onTouchBack would react.
 		registerWithTouch();

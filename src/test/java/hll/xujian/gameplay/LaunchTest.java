@@ -9,6 +9,9 @@ import android.content.DialogInterface;
 import hll.xujian.Player;
 import hll.xujian.openup.Open_scene;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import kxyfyh.yk.node.YKNode;
 
 import org.junit.Test;
@@ -51,6 +54,16 @@ public class LaunchTest extends Player {
 		assertTrue(groundUnderJoker);
 		assertTrue("tiles behind are culled", nearTiles < 6);
 		assertTrue("clouds spawn while high", clouds > 0);
+	}
+
+	@Test
+	public void theFirstJokerOfAProcessStandsInItsAnimation() throws Exception {
+		Joker.state = Joker.State_站着; // as a new process holds it
+		tap(540, 400);
+		Field actions = YKNode.class.getDeclaredField("actions");
+		actions.setAccessible(true);
+		// The peak watcher and the standing animation.
+		assertEquals(2, ((List<?>) actions.get(GamePlay.joker)).size());
 	}
 
 	@Test
