@@ -3,6 +3,8 @@ package hll.xujian.gameplay;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
+import game.data.GD;
+
 import kxyfyh.tool.Tools;
 import kxyfyh.yk.action.Action;
 import kxyfyh.yk.action.DelNode;
@@ -24,15 +26,15 @@ extends YKNode {
         this.setPosition(0.0f, 0.0f);
         switch (style) {
             case 0: {
-                Background0.backgrounds_\u8fdc = 37;
+                Background0.backgrounds_\u8fdc = GD.BeatItFly_GameScene_City_lastbuildingLayer;
                 break;
             }
             case 1: {
-                Background0.backgrounds_\u8fdc = 37;
+                Background0.backgrounds_\u8fdc = GD.BeatItFly_GameScene_City_lastbuildingLayer;
                 break;
             }
             case 2: {
-                Background0.backgrounds_\u8fdc = 37;
+                Background0.backgrounds_\u8fdc = GD.BeatItFly_GameScene_City_lastbuildingLayer;
             }
         }
         // Tiles are tagged 0. The step loop only looks at tag-0 children when it finds the

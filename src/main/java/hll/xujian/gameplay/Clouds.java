@@ -1,5 +1,7 @@
 package hll.xujian.gameplay;
 
+import game.data.GD;
+
 import kxyfyh.tool.Tools;
 import kxyfyh.yk.YKImage;
 import kxyfyh.yk.action.Action;
@@ -25,7 +27,8 @@ extends YKNode {
             case 0: {
                 // Only style 0 sets images_cloud. For any other style the array stays null, and
                 // the spawn code would throw when it runs.
-                this.images_cloud = new int[]{38, 39, 40, 41};
+                this.images_cloud = new int[]{GD.BeatItFly_GameScene_City_low_cloud1, GD.BeatItFly_GameScene_City_low_cloud2,
+                        GD.BeatItFly_GameScene_City_low_cloud3, GD.BeatItFly_GameScene_City_low_cloud4};
             }
         }
         this.time = 0.0f;

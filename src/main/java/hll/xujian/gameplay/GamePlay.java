@@ -2,6 +2,7 @@ package hll.xujian.gameplay;
 
 import android.graphics.Canvas;
 
+import game.data.GD;
 import hll.xujian.niqifuren.GameData;
 
 import kxyfyh.tool.Tools;
@@ -69,8 +70,8 @@ public class GamePlay extends YKLayer{
 	// Only style 0 sets tile ids. Any other style leaves both at 0.
 	switch (background_style) {
 	case 0: {
-		sth_近景 = 43;
-		sth_前景 = 44;
+		sth_近景 = GD.BeatItFly_GameScene_City_roadbacklayer;
+		sth_前景 = GD.BeatItFly_GameScene_City_roadfrontlayer;
 	}
 	break;
 	default:

@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 
+import game.data.GD;
 import hll.xujian.niqifuren.GameData;
 import hll.xujian.niqifuren.MyMenuItem;
 import hll.xujian.niqifuren.YKText;
@@ -82,7 +83,7 @@ public class Gameplay_down extends YKLayer {
 		skills = new Vector<Integer>();
 		menu = new YKMenu();
 		addChild(menu, 1);
-		MyMenuItem item = new MyMenuItem(YKImage.getSImageForID(68), YKImage.getSImageForID(68));
+		MyMenuItem item = new MyMenuItem(YKImage.getSImageForID(GD.BeatItFly_GameUI_hitShow), YKImage.getSImageForID(GD.BeatItFly_GameUI_hitShow));
 		menu.addChild(item);
 		
 		item.setPosition(-Tools.SCREEN_WIDTH_H + item.getWidth()/2, Tools.SCREEN_HEIGHT_H - item.getHeight()/2);
@@ -160,7 +161,7 @@ public class Gameplay_down extends YKLayer {
 		});
 		
 		
-		final item_special item_sp = new item_special(YKImage.getSImageForID(70));
+		final item_special item_sp = new item_special(YKImage.getSImageForID(GD.BeatItFly_GameUI_ItemPosButton));
 		item_sp.setstyle(-1);
 		menu.addChild(item_sp);
 		item_sp.setPosition(Tools.SCREEN_WIDTH_H - item_sp.getWidth()/2, Tools.SCREEN_HEIGHT_H - item_sp.getHeight()/2);
@@ -187,7 +188,7 @@ public class Gameplay_down extends YKLayer {
 							addChild(spical);
 							break;
 						case 2:
-							YKSprite sprite_airplane = YKSprite.getSSprite(147);
+							YKSprite sprite_airplane = YKSprite.getSSprite(GD.BeatItFly_Items_Event_plane);
 							Image plane = sprite_airplane.getImage();
 							AirPlane airPlane = new AirPlane(plane);
 							airPlane.setPosition(GamePlay.joker.getPositionX()-Tools.SCREEN_WIDTH_H, GamePlay.joker.getPositionY());
@@ -205,11 +206,11 @@ public class Gameplay_down extends YKLayer {
 					}
 			}
 		});
-		final item_special item_sp1 = new item_special(YKImage.getSImageForID(70));
+		final item_special item_sp1 = new item_special(YKImage.getSImageForID(GD.BeatItFly_GameUI_ItemPosButton));
 		item_sp1.setstyle(-1);
 		menu.addChild(item_sp1);
 		item_sp1.setPosition(Tools.SCREEN_WIDTH_H - item_sp.getWidth()/2, Tools.SCREEN_HEIGHT_H - 3f*item_sp.getHeight()/2);
-		final item_special item_sp2 = new item_special(YKImage.getSImageForID(70));
+		final item_special item_sp2 = new item_special(YKImage.getSImageForID(GD.BeatItFly_GameUI_ItemPosButton));
 		item_sp2.setstyle(-1);
 		menu.addChild(item_sp2);
 		item_sp2.setPosition(Tools.SCREEN_WIDTH_H - item_sp.getWidth()/2, Tools.SCREEN_HEIGHT_H - 5f*item_sp.getHeight()/2);
@@ -245,10 +246,10 @@ public class Gameplay_down extends YKLayer {
 			case 0:
 				{
 					
-					final YKSprite powSprite = YKSprite.getSSprite(115);
+					final YKSprite powSprite = YKSprite.getSSprite(GD.BeatItFly_GameUI_powerScale);
 					powSprite.setPosition(0, Tools.scaleSzieY(190f)-powSprite.getHeight()/2);
 					addChild(powSprite, 101, TAG_删除);
-					final YKSprite jian = YKSprite.getSSprite(114);
+					final YKSprite jian = YKSprite.getSSprite(GD.BeatItFly_GameUI_powerNeedle);
 					jian.setPosition(-jian.getWidth()/2-powSprite.getWidth()/4, Tools.scaleSzieY(190f));
 					addChild(jian, 101, TAG_删除);
 					runAction(new Action() {
@@ -271,10 +272,10 @@ public class Gameplay_down extends YKLayer {
 			case 1:
 			{
 				
-				YKSprite angleSprite = YKSprite.getSSprite(61);
+				YKSprite angleSprite = YKSprite.getSSprite(GD.BeatItFly_GameUI_angleScale);
 				angleSprite.setPosition(0, Tools.scaleSzieY(190f)-angleSprite.getHeight()/2);
 				addChild(angleSprite, 101, TAG_删除);
-				final YKSprite anglejian = YKSprite.getSSprite(60);
+				final YKSprite anglejian = YKSprite.getSSprite(GD.BeatItFly_GameUI_angleNeedle);
 				anglejian.setAnchorPoint(0.5f, 1.0f);
 				anglejian.setPosition(-angleSprite.getWidth()/2, Tools.scaleSzieY(190f));
 				addChild(anglejian, 101, TAG_删除);
@@ -295,7 +296,7 @@ public class Gameplay_down extends YKLayer {
 		case 4:
 			{
 				
-				YKSprite sprite_gameOver = YKSprite.getSSprite(121);	
+				YKSprite sprite_gameOver = YKSprite.getSSprite(GD.BeatItFly_GameUI_SummaryFrame);	
 				sprite_gameOver.setPosition(0, Tools.scaleSzieY(20f)-sprite_gameOver.getHeight()/2);
 				addChild(sprite_gameOver, 101, TAG_删除);
 				
@@ -331,7 +332,7 @@ public class Gameplay_down extends YKLayer {
 				text5.setPosition(Tools.scaleSzieX(132f), Tools.scaleSzieY(-62f));
 				addChild(text5, 102);
 				
-				Image backImage = YKImage.getSImageForID(112, new Rect(0, 34, 64, 98));//  商店按钮
+				Image backImage = YKImage.getSImageForID(GD.BeatItFly_GameUI_pauseButtons, new Rect(0, 34, 64, 98));//  商店按钮
 				MyMenuItem shopItem = new MyMenuItem(backImage, backImage);
 				// A negative X scale mirrors the shared back-arrow image so it points forward.
 				shopItem.setScaleX(-1);
@@ -429,13 +430,13 @@ public class Gameplay_down extends YKLayer {
 				switch(style)
 				{
 				case 0:
-					bitmap = YKImage.getSImageForID(69, new Rect(0, 0, (int)Tools.scaleSzieX(64), (int)Tools.scaleSzieY(64))).getImage();
+					bitmap = YKImage.getSImageForID(GD.BeatItFly_GameUI_ItemIcons, new Rect(0, 0, (int)Tools.scaleSzieX(64), (int)Tools.scaleSzieY(64))).getImage();
 					break;
 				case 1:
-					bitmap = YKImage.getSImageForID(69, new Rect((int)Tools.scaleSzieX(64), 0, (int)Tools.scaleSzieX(128), (int)Tools.scaleSzieY(64))).getImage();
+					bitmap = YKImage.getSImageForID(GD.BeatItFly_GameUI_ItemIcons, new Rect((int)Tools.scaleSzieX(64), 0, (int)Tools.scaleSzieX(128), (int)Tools.scaleSzieY(64))).getImage();
 					break;
 				case 2:
-					bitmap = YKImage.getSImageForID(69, new Rect((int)Tools.scaleSzieX(128), 0, (int)Tools.scaleSzieX(192), (int)Tools.scaleSzieY(64))).getImage();
+					bitmap = YKImage.getSImageForID(GD.BeatItFly_GameUI_ItemIcons, new Rect((int)Tools.scaleSzieX(128), 0, (int)Tools.scaleSzieX(192), (int)Tools.scaleSzieY(64))).getImage();
 					break;
 				default:
 					bitmap = null;

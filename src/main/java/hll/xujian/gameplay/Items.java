@@ -1,5 +1,6 @@
 package hll.xujian.gameplay;
 
+import game.data.GD;
 import hll.xujian.niqifuren.GameData;
 
 import kxyfyh.tool.Tools;
@@ -24,7 +25,7 @@ public class Items extends YKNode {
 	public Items()
 	{
 		setPosition(0,0);
-		image_items = new int[]{146,149,148};
+		image_items = new int[]{GD.BeatItFly_Items_Event_MissleBubble,GD.BeatItFly_Items_Event_ThunderBubble,GD.BeatItFly_Items_Event_PlaneBubble};
 		time = 0;
 		// Starting spawn interval in seconds; luck and content each shorten it by 0.1 per point.
 		time_冷却 = 1.5f;

@@ -2,6 +2,7 @@ package hll.xujian.openup;
 
 import android.graphics.Color;
 
+import game.data.GD;
 import hll.xujian.gameplay.Gameplay_down;
 import hll.xujian.niqifuren.MyMenuItem;
 
@@ -27,7 +28,7 @@ public class ChooseTheDoor extends YKLayer {
 		this.addChild(menu);
 		
 		//第一页城市
-		MyMenuItem item=new MyMenuItem(YKImage.getSImageForID(98),YKImage.getSImageForID(98));
+		MyMenuItem item=new MyMenuItem(YKImage.getSImageForID(GD.BeatItFly_GameUI_MainMenu_City),YKImage.getSImageForID(GD.BeatItFly_GameUI_MainMenu_City));
 		menu.addChild(item);
 				
 		item.setChickListener(new ChickNode.OnChickListener() {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import game.data.GD;
 import hll.xujian.gameplay.Gameplay_down;
 import hll.xujian.niqifuren.FullscreenActivity;
 import hll.xujian.niqifuren.GameData;
@@ -51,19 +52,19 @@ public class Open_scene extends YKLayer {
 		GameData.getMe();
 		
 		//背景图片
-		YKSprite sprite=YKSprite.getSSprite(105);
+		YKSprite sprite=YKSprite.getSSprite(GD.BeatItFly_GameUI_MainMenu_OpenPage);
 		sprite.setPosition(0, Tools.scaleSzieY(-240));
 		this.addChild(sprite);
 		
 		//飞人
-		YKSprite fei=YKSprite.getSSprite(99);
+		YKSprite fei=YKSprite.getSSprite(GD.BeatItFly_GameUI_MainMenu_flyMan);
 		fei.setPosition(Tools.scaleSzieX(100), Tools.scaleSzieY(-235));
 		// Spins forever, 360 degrees every 5 seconds.
 		fei.runAction(RepeatForever.action(RotateBy.action(5, 360)));
 		this.addChild(fei);
 		
 		//标题
-		YKSprite biaoTi=YKSprite.getSSprite(605);
+		YKSprite biaoTi=YKSprite.getSSprite(GD.title5);
 		biaoTi.setPosition(0, Tools.scaleSzieY(-100));
 		// Pulses between 1.05x and 0.95x, 0.3 s each way, for a 0.6 s cycle.
 		biaoTi.runAction(RepeatForever.action(Sequence.actions(ScaleTo.action(0.3f, 1.05f),ScaleTo.action(0.3f, 0.95f))));
@@ -75,8 +76,8 @@ public class Open_scene extends YKLayer {
 		
 		//关于
 		{
-			Image image_on=YKImage.getSImageForID(150);//没有点击
-			Image image_un=YKImage.getSImageForID(150);
+			Image image_on=YKImage.getSImageForID(GD.new_关于);//没有点击
+			Image image_un=YKImage.getSImageForID(GD.new_关于);
 			
 			MyMenuItem guanyu=new MyMenuItem(image_on,image_un);
 			guanyu.runAction(RepeatForever.action(Sequence.actions(ScaleTo.action(0.5f, 1.05f),ScaleTo.action(0.5f, 0.95f))));
@@ -105,8 +106,8 @@ public class Open_scene extends YKLayer {
 		
 		//进入
 		{
-			Image image_on=YKImage.getSImageForID(152);//没有点击
-			Image image_un=YKImage.getSImageForID(152);
+			Image image_on=YKImage.getSImageForID(GD.new_开始);//没有点击
+			Image image_un=YKImage.getSImageForID(GD.new_开始);
 			
 			MyMenuItem jruy=new MyMenuItem(image_on,image_un);
 			jruy.setChickListener(new ChickNode.OnChickListener() {//游戏场景
@@ -126,8 +127,8 @@ public class Open_scene extends YKLayer {
 		
 		//退出
 		{
-			Image image_on=YKImage.getSImageForID(157);//没有点击
-			Image image_un=YKImage.getSImageForID(157);
+			Image image_on=YKImage.getSImageForID(GD.new_退出);//没有点击
+			Image image_un=YKImage.getSImageForID(GD.new_退出);
 			
 			MyMenuItem tuichu=new MyMenuItem(image_on,image_un);
 			tuichu.runAction(RepeatForever.action(Sequence.actions(ScaleTo.action(0.5f, 1.05f),ScaleTo.action(0.5f, 0.95f))));
@@ -148,8 +149,8 @@ public class Open_scene extends YKLayer {
 		
 		//帮助
 		{
-			Image image_on=YKImage.getSImageForID(151);//没有点击
-			Image image_un=YKImage.getSImageForID(151);
+			Image image_on=YKImage.getSImageForID(GD.new_帮助);//没有点击
+			Image image_un=YKImage.getSImageForID(GD.new_帮助);
 			
 			MyMenuItem jaiy=new MyMenuItem(image_on,image_un);
 			jaiy.runAction(RepeatForever.action(Sequence.actions(ScaleTo.action(0.5f, 1.05f),ScaleTo.action(0.5f, 0.95f))));

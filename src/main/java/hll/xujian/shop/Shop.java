@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 
+import game.data.GD;
 import hll.xujian.gameplay.Gameplay_down;
 import hll.xujian.niqifuren.FullscreenActivity;
 import hll.xujian.niqifuren.GameData;
@@ -44,7 +45,7 @@ public class Shop extends YKLayer{
 		this.setPosition(getWidth()/2.0f,getHeight()/2.0f);
 		
 		//背景
-		YKSprite bg=YKSprite.getSSprite(117);
+		YKSprite bg=YKSprite.getSSprite(GD.BeatItFly_GameUI_ShopHaku);
 		// 1.5625 is 800/512, so a 512-wide image fills an 800-wide design screen; the y offset
 		// lines up the scaled top edge with +240.
 		bg.setScale(1.5625f);
@@ -53,7 +54,7 @@ public class Shop extends YKLayer{
 		
 		//云
 		{
-			YKSprite yun=new YKSprite(YKImage.getSImageForID(105,new Rect(0, 0, 800, 480)));
+			YKSprite yun=new YKSprite(YKImage.getSImageForID(GD.BeatItFly_GameUI_MainMenu_OpenPage,new Rect(0, 0, 800, 480)));
 			
 			yun.setPosition(0, 0);
 			
@@ -61,7 +62,7 @@ public class Shop extends YKLayer{
 		}
 		
 		//下面
-		YKSprite xiami=new YKSprite(YKImage.getSImageForID(65,new Rect(0,24,512,97)));
+		YKSprite xiami=new YKSprite(YKImage.getSImageForID(GD.BeatItFly_GameUI_Equipment,new Rect(0,24,512,97)));
 		xiami.setScale(1.5625f);
 		// Keeps the scaled bottom edge at -238.
 		xiami.setPosition(0, Tools.scaleSzieY(-238)+1.5625f*xiami.getHeight()/2.0f);
@@ -69,7 +70,7 @@ public class Shop extends YKLayer{
 		
 		//箭头
 		{
-			jiantou=new YKSprite(YKImage.getSImageForID(116,new Rect(0,32, 32, 64)));
+			jiantou=new YKSprite(YKImage.getSImageForID(GD.BeatItFly_GameUI_shopButtons,new Rect(0,32, 32, 64)));
 			// Flipped vertically so the arrow points the other way.
 			jiantou.setScaleY(-1);
 			jiantou.setPosition(Tools.scaleSzieX(-300), Tools.scaleSzieY(-135));
@@ -89,7 +90,7 @@ public class Shop extends YKLayer{
 		this.addChild(menu,2);
 		
 		//购买1
-		MyMenuItem goumai=new MyMenuItem(YKImage.getSImageForID(126),YKImage.getSImageForID(126));
+		MyMenuItem goumai=new MyMenuItem(YKImage.getSImageForID(GD.BeatItFly_Item_broom),YKImage.getSImageForID(GD.BeatItFly_Item_broom));
 		goumai.setPosition(Tools.scaleSzieX(-307), Tools.scaleSzieY(137));
 		goumai.setChickListener(new ChickNode.OnChickListener() {
 			
@@ -119,7 +120,7 @@ public class Shop extends YKLayer{
 		menu.addChild(goumai);
 		
 		//选择1
-		MyMenuItem xuanze=new MyMenuItem(YKImage.getSImageForID(125),YKImage.getSImageForID(125));
+		MyMenuItem xuanze=new MyMenuItem(YKImage.getSImageForID(GD.BeatItFly_Item_bread),YKImage.getSImageForID(GD.BeatItFly_Item_bread));
 		xuanze.setPosition(Tools.scaleSzieX(-305), Tools.scaleSzieY(-190));
 		xuanze.setChickListener(new ChickNode.OnChickListener() {
 			
@@ -133,7 +134,7 @@ public class Shop extends YKLayer{
 		
 		
 		//装备1选择
-		MyMenuItem zhuangbei1=new MyMenuItem(YKImage.getSImageForID(126),YKImage.getSImageForID(126));
+		MyMenuItem zhuangbei1=new MyMenuItem(YKImage.getSImageForID(GD.BeatItFly_Item_broom),YKImage.getSImageForID(GD.BeatItFly_Item_broom));
 		zhuangbei1.setPosition(Tools.scaleSzieX(-183), Tools.scaleSzieY(-190));
 		zhuangbei1.setChickListener(new ChickNode.OnChickListener() {
 			
@@ -170,7 +171,7 @@ public class Shop extends YKLayer{
 		addChild(zbei1_shu,2);
 		
 		//装备2购买
-		MyMenuItem zhuangbei2=new MyMenuItem(YKImage.getSImageForID(127),YKImage.getSImageForID(127));
+		MyMenuItem zhuangbei2=new MyMenuItem(YKImage.getSImageForID(GD.BeatItFly_Item_cactus),YKImage.getSImageForID(GD.BeatItFly_Item_cactus));
 		zhuangbei2.setPosition(Tools.scaleSzieX(-188), Tools.scaleSzieY(137));
 		zhuangbei2.setChickListener(new ChickNode.OnChickListener() {
 			
@@ -188,7 +189,7 @@ public class Shop extends YKLayer{
 		menu.addChild(zhuangbei2);
 	
 		//装备2选择
-		MyMenuItem zhuangbei2_xu=new MyMenuItem(YKImage.getSImageForID(127),YKImage.getSImageForID(127));
+		MyMenuItem zhuangbei2_xu=new MyMenuItem(YKImage.getSImageForID(GD.BeatItFly_Item_cactus),YKImage.getSImageForID(GD.BeatItFly_Item_cactus));
 		zhuangbei2_xu.setPosition(Tools.scaleSzieX(-58), Tools.scaleSzieY(-190));
 		zhuangbei2_xu.setChickListener(new ChickNode.OnChickListener() {
 			
@@ -221,7 +222,7 @@ public class Shop extends YKLayer{
 		addChild(zhuangbei2_zhi,2);
 		
 		//装备3购买
-		MyMenuItem zhuangbei3=new MyMenuItem(YKImage.getSImageForID(130),YKImage.getSImageForID(130));
+		MyMenuItem zhuangbei3=new MyMenuItem(YKImage.getSImageForID(GD.BeatItFly_Item_fire_extinguisher),YKImage.getSImageForID(GD.BeatItFly_Item_fire_extinguisher));
 		zhuangbei3.setPosition(Tools.scaleSzieX(-72), Tools.scaleSzieY(137));
 		zhuangbei3.setChickListener(new ChickNode.OnChickListener() {
 			
@@ -238,7 +239,7 @@ public class Shop extends YKLayer{
 		menu.addChild(zhuangbei3);
 	
 		//装备3选择
-		MyMenuItem zhuangbei3_xu=new MyMenuItem(YKImage.getSImageForID(130),YKImage.getSImageForID(130));
+		MyMenuItem zhuangbei3_xu=new MyMenuItem(YKImage.getSImageForID(GD.BeatItFly_Item_fire_extinguisher),YKImage.getSImageForID(GD.BeatItFly_Item_fire_extinguisher));
 		zhuangbei3_xu.setPosition(Tools.scaleSzieX(60), Tools.scaleSzieY(-190));
 		zhuangbei3_xu.setChickListener(new ChickNode.OnChickListener() {
 			
@@ -273,7 +274,7 @@ public class Shop extends YKLayer{
 		
 		
 		//装备4购买
-		MyMenuItem zhuangbei4=new MyMenuItem(YKImage.getSImageForID(133),YKImage.getSImageForID(133));
+		MyMenuItem zhuangbei4=new MyMenuItem(YKImage.getSImageForID(GD.BeatItFly_Item_mace),YKImage.getSImageForID(GD.BeatItFly_Item_mace));
 		zhuangbei4.setPosition(Tools.scaleSzieX(197), Tools.scaleSzieY(137));
 		zhuangbei4.setChickListener(new ChickNode.OnChickListener() {
 			
@@ -290,7 +291,7 @@ public class Shop extends YKLayer{
 		menu.addChild(zhuangbei4);
 	
 		//装备4选择
-		MyMenuItem zhuangbei4_xu=new MyMenuItem(YKImage.getSImageForID(133),YKImage.getSImageForID(133));
+		MyMenuItem zhuangbei4_xu=new MyMenuItem(YKImage.getSImageForID(GD.BeatItFly_Item_mace),YKImage.getSImageForID(GD.BeatItFly_Item_mace));
 		zhuangbei4_xu.setPosition(Tools.scaleSzieX(180), Tools.scaleSzieY(-190));
 		zhuangbei4_xu.setChickListener(new ChickNode.OnChickListener() {
 			
@@ -341,7 +342,7 @@ public class Shop extends YKLayer{
 		addChild(jinbi,2);
 		
 		//返回场景
-		Image image=YKImage.getSImageForID(112,new Rect(0,34, 64, 98));
+		Image image=YKImage.getSImageForID(GD.BeatItFly_GameUI_pauseButtons,new Rect(0,34, 64, 98));
 		
 		MyMenuItem fhcj=new MyMenuItem(image, image);
 		// Sits half its width in from the left edge of the 800-wide layout, at vertical centre.
@@ -375,7 +376,7 @@ public class Shop extends YKLayer{
 		
 		//列表
 		{
-			MyMenuItem liebyu=new MyMenuItem(YKImage.getSImageForID(700),YKImage.getSImageForID(700));
+			MyMenuItem liebyu=new MyMenuItem(YKImage.getSImageForID(GD.shopIcon),YKImage.getSImageForID(GD.shopIcon));
 			liebyu.setPosition(Tools.scaleSzieX(301), Tools.scaleSzieY(207));
 			liebyu.setChickListener(new ChickNode.OnChickListener() {
 				
@@ -404,7 +405,7 @@ public class Shop extends YKLayer{
 				jiantou.setPosition(Tools.scaleSzieX(-300)+Tools.scaleSzieX(120)*GameData.getMe().TYPE_content, Tools.scaleSzieY(-135));
 				// The badge sits half the sprite-156 height above the arrow; it fetches that
 				// sprite on every frame just to read its height.
-				shuxin.setPosition(Tools.scaleSzieX(-300)+Tools.scaleSzieX(120)*GameData.getMe().TYPE_content, Tools.scaleSzieY(-135)+YKSprite.getSSprite(156).getHeight()/2.0f);
+				shuxin.setPosition(Tools.scaleSzieX(-300)+Tools.scaleSzieX(120)*GameData.getMe().TYPE_content, Tools.scaleSzieY(-135)+YKSprite.getSSprite(GD.new_框).getHeight()/2.0f);
 				// Shows the same text on all three badge lines.
 				shuxin.setText("+"+GameData.getMe().TYPE_content);
 				return false;
@@ -464,7 +465,7 @@ public class Shop extends YKLayer{
 	 */
 	class shuxin extends YKNode{
 		public shuxin() {
-			addChild(YKSprite.getSSprite(156));
+			addChild(YKSprite.getSSprite(GD.new_框));
 			
 			text1=new YKText("",Color.WHITE,Tools.scaleSzieX(13));
 			text1.setPosition(Tools.scaleSzieX(5), Tools.scaleSzieY(-19));

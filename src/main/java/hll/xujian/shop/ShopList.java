@@ -32,7 +32,7 @@ public class ShopList extends YKLayer {
 		this.setPosition(getWidth() / 2.0f, getHeight() / 2.0f);
 
 		//背景
-		YKSprite bg = new YKSprite(YKImage.getSImageForID(105, new Rect(0, 0, 800, 480)));
+		YKSprite bg = new YKSprite(YKImage.getSImageForID(GD.BeatItFly_GameUI_MainMenu_OpenPage, new Rect(0, 0, 800, 480)));
 		addChild(bg);
 
 		YKMenu menu = new YKMenu();
@@ -68,7 +68,7 @@ public class ShopList extends YKLayer {
 		});
 
 		//返回商城
-		Image image = YKImage.getSImageForID(112, new Rect(0, 34, 64, 98));
+		Image image = YKImage.getSImageForID(GD.BeatItFly_GameUI_pauseButtons, new Rect(0, 34, 64, 98));
 		MyMenuItem fanhui = new MyMenuItem(image, image);
 		fanhui.setPosition(Tools.scaleSzieX(-400) + fanhui.getWidth() / 2.0f, fanhui.getHeight() / 2.0f);
 		fanhui.setChickListener(new ChickNode.OnChickListener() {
