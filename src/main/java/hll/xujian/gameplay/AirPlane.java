@@ -1,5 +1,7 @@
 package hll.xujian.gameplay;
 
+import game.data.GD;
+
 import kxyfyh.tool.Tools;
 import kxyfyh.yk.action.Action;
 import kxyfyh.yk.action.DelNode;
@@ -23,7 +25,7 @@ extends YKSprite {
         // Countdown in seconds. The sprite starts half a screen width times 0.5 behind the joker
         // and reaches it when this hits zero.
         this.time = 0.5f;
-        YKSoundManage.sharedScheduler().play((short)5);
+        YKSoundManage.sharedScheduler().play(GD.ogg_daoju_飞机);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package hll.xujian.gameplay;
 
+import game.data.GD;
+
 import kxyfyh.tool.Tools;
 import kxyfyh.yk.action.Action;
 import kxyfyh.yk.action.DelNode;
@@ -19,7 +21,7 @@ extends YKAnimation {
 
     public Daodan(AnimationData data) {
         super(data);
-        YKSoundManage.sharedScheduler().play((short)3);
+        YKSoundManage.sharedScheduler().play(GD.ogg_daoju_炸弹爆炸);
         this.me = this;
         // Countdown in seconds. The missile starts time times half a screen width behind the
         // joker, which is a full half-width at the start.

@@ -1,5 +1,7 @@
 package hll.xujian.gameplay;
 
+import game.data.GD;
+
 import kxyfyh.tool.Tools;
 import kxyfyh.yk.action.DelNode;
 import kxyfyh.yk.actions.interval.Sequence;
@@ -16,7 +18,7 @@ extends YKAnimation {
     public static final int Efffect_\u51b0 = 1;
     public static final int Efffect_\u7535 = 2;
     public static final int Efffect_\u98de\u673a = 5;
-    public static AnimationData data = AnimationData.loadAnimation((short)4);
+    public static AnimationData data = AnimationData.loadAnimation(GD.ANI_效果);
 
     static {
         // Frames are prebuilt once at the current screen scale for use by every Effect. Styles
@@ -28,11 +30,11 @@ extends YKAnimation {
         super(data);
         switch (style) {
             case 2: {
-                YKSoundManage.sharedScheduler().play((short)4);
+                YKSoundManage.sharedScheduler().play(GD.ogg_daoju_闪电);
                 break;
             }
             case 5: {
-                YKSoundManage.sharedScheduler().play((short)5);
+                YKSoundManage.sharedScheduler().play(GD.ogg_daoju_飞机);
                 break;
             }
         }

@@ -50,7 +50,7 @@ public class GamePlay extends YKLayer{
 		if (GameData.getMe().sex_性别_joker == 0)
 		{
 		}
-		 AnimationData data= AnimationData.loadAnimation((short)5);
+		 AnimationData data= AnimationData.loadAnimation(GD.ANI_男人);
 		 data.creatBuff(Tools.scalex, Tools.scaley);
 		joker = new Joker(data);
 		joker.setPosition(Tools.scaleSzieX(-200), Tools.scaleSzieY(190));
@@ -61,7 +61,7 @@ public class GamePlay extends YKLayer{
 		{
 			
 		}
-		 AnimationData dataxx = AnimationData.loadAnimation((short)1);
+		 AnimationData dataxx = AnimationData.loadAnimation(GD.ANI_主角);
 		 dataxx.creatBuff(Tools.scalex, Tools.scaley);
 		  striker=new Striker(dataxx);
 			striker.setPosition(Tools.scaleSzieX(-250), Tools.scaleSzieY(190));

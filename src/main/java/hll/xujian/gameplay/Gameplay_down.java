@@ -174,7 +174,7 @@ public class Gameplay_down extends YKLayer {
 					{
 						switch (item_sp.style) {
 						case 0:
-							AnimationData data_daodan = AnimationData.loadAnimation((short) 0);
+							AnimationData data_daodan = AnimationData.loadAnimation(GD.ANI_daodan);
 							data_daodan.creatBuff(Tools.scalex, Tools.scaley);
 							Daodan daodan = new Daodan(data_daodan);
 							daodan.setPosition(GamePlay.joker.getPositionX()-Tools.SCREEN_WIDTH_H, GamePlay.joker.getPositionY());
@@ -361,7 +361,7 @@ public class Gameplay_down extends YKLayer {
 	@Override
 	public void onEnter() {
 		super.onEnter();
-		YKMusicManage.Music music = YKMusicManage.sharedScheduler().creat((short) 1, YKDirector.sharedDirector().getActivity(), 1);
+		YKMusicManage.Music music = YKMusicManage.sharedScheduler().creat(GD.ogg_City, YKDirector.sharedDirector().getActivity(), GD.ogg_City);
 		music.setOnPreparedMusicListener(new YKMusicManage.Music.OnPreparedMusicListener() {
 			
 			@Override
@@ -402,7 +402,7 @@ public class Gameplay_down extends YKLayer {
 		super.onExit();
 		// Leaving clears the image cache and this screen's music, slot 1.
 		YKImage.removeAllImage();
-		YKMusicManage.sharedScheduler().remove((short) 1);
+		YKMusicManage.sharedScheduler().remove(GD.ogg_City);
 	}
 
 	/**

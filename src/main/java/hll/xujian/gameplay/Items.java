@@ -147,7 +147,7 @@ public class Items extends YKNode {
 					float y1 = getAbsolutePositionY(GamePlay.joker);
 					if(hit(x,y,x1,y1,w,h))
 					{
-						YKSoundManage.sharedScheduler().play((short) 2);
+						YKSoundManage.sharedScheduler().play(GD.ogg_daoju_吃到道具);
 						// The style stored at spawn becomes a queued skill on the game screen.
 						Gameplay_down.skills.add(style);
 						runAction(DelNode.action(true));

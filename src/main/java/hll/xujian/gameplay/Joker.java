@@ -1,5 +1,6 @@
 package hll.xujian.gameplay;
 
+import game.data.GD;
 import hll.xujian.niqifuren.GameData;
 
 import kxyfyh.tool.Tools;
@@ -144,7 +145,7 @@ public class Joker extends YKAnimation {
 									hit(power * 0.7f,GamePlay.angle);
 									
 									YKSoundManage.sharedScheduler().play(
-											(short) 12);
+											GD.ogg_碰到地);
 									
 									max_joker_high = 0;
 								} else
@@ -278,7 +279,7 @@ public class Joker extends YKAnimation {
 	void tobomb() {
 		stopAction(TAG_坐标);
 
-		YKSoundManage.sharedScheduler().play((short) 8);
+		YKSoundManage.sharedScheduler().play(GD.ogg_role_被爆炸);
 
 		max_joker_high = 0;
 		// Untagged, so tostop() does not cancel this spin; when it ends it moves to State_打飞
@@ -304,7 +305,7 @@ public class Joker extends YKAnimation {
 	void airplane() {
 		stopAction(TAG_坐标);
 
-		YKSoundManage.sharedScheduler().play((short) 10);
+		YKSoundManage.sharedScheduler().play(GD.ogg_role_被飞机);
 
 		max_joker_high = 0;
 		setRotation(60);
@@ -320,7 +321,7 @@ public class Joker extends YKAnimation {
 	void dian() {
 		stopAction(TAG_坐标);
 
-		YKSoundManage.sharedScheduler().play((short) 9);
+		YKSoundManage.sharedScheduler().play(GD.ogg_role_被闪电);
 
 		max_joker_high = 0;
 		GamePlay.angle = 30;

@@ -1,5 +1,6 @@
 package hll.xujian.gameplay;
 
+import game.data.GD;
 import hll.xujian.niqifuren.GameData;
 
 import kxyfyh.yk.actions.instant.CallFunR;
@@ -48,7 +49,7 @@ public class Striker extends YKAnimation {
 				break;
 			case state_击打:
 				YKSoundManage.sharedScheduler().play(
-						(short) 11);
+						GD.ogg_weapon_面包打击);
 				runAction(Sequence.actions(AniAction
 						.action(GameData.getMe().TYPE_content+state, 0), CallFunR
 						.action(new CallFunR.Run() {

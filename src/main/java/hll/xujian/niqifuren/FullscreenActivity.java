@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import cn.cmgame.billing.api.GameInterface;
 
+import game.data.GD;
 import hll.xujian.openup.Open_scene;
 
 import java.io.IOException;
@@ -46,11 +47,11 @@ public class FullscreenActivity extends Activity {
 		director.push(scene);
 
 		// Only these sound ids are loaded before play is called.
-		YKSoundManage.sharedScheduler().load((short) 0,
-				(short) 2, (short) 3, (short) 4,
-				(short) 5, (short) 8, (short) 9,
-				(short) 10, (short) 11,
-				(short) 12);
+		YKSoundManage.sharedScheduler().load(GD.ogg_Button_Down,
+				GD.ogg_daoju_吃到道具, GD.ogg_daoju_炸弹爆炸, GD.ogg_daoju_闪电,
+				GD.ogg_daoju_飞机, GD.ogg_role_被爆炸, GD.ogg_role_被闪电,
+				GD.ogg_role_被飞机, GD.ogg_weapon_面包打击,
+				GD.ogg_碰到地);
 		if (GameInterface.isMusicEnabled()) {
 			YKMusicManage.sharedScheduler().setOpen(true);
 			YKSoundManage.sharedScheduler().setOpen(true);

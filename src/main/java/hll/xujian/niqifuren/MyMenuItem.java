@@ -1,5 +1,7 @@
 package hll.xujian.niqifuren;
 
+import game.data.GD;
+
 import kxyfyh.yk.menu.YKMenuItem;
 import kxyfyh.yk.sound.YKSoundManage;
 import kxyfyh.yk.type.Image;
@@ -18,7 +20,7 @@ public class MyMenuItem extends YKMenuItem {
 	public void activate() {
 		super.activate();
 		
-			YKSoundManage.sharedScheduler().play((short) 0);
+			YKSoundManage.sharedScheduler().play(GD.ogg_Button_Down);
 
 	}
 }

@@ -187,7 +187,7 @@ public class Open_scene extends YKLayer {
 		//进入动画
 		runAction(MoveTo.action(1f, getWidth()/2.0f, getHeight()/2.0f));
 		//音乐
-		YKMusicManage.Music music=YKMusicManage.sharedScheduler().creat((short) 7, YKDirector.sharedDirector().getActivity(), 7);
+		YKMusicManage.Music music=YKMusicManage.sharedScheduler().creat(GD.ogg_Index, YKDirector.sharedDirector().getActivity(), GD.ogg_Index);
 		music.setOnPreparedMusicListener(new YKMusicManage.Music.OnPreparedMusicListener() {
 			
 			@Override
@@ -215,6 +215,6 @@ public class Open_scene extends YKLayer {
 		super.onExit();
 		YKImage.removeAllImage();	//释放图片
 		// Frees music 7 so re-entering creates it anew rather than stacking players.
-		YKMusicManage.sharedScheduler().remove((short) 7);
+		YKMusicManage.sharedScheduler().remove(GD.ogg_Index);
 	}
 }

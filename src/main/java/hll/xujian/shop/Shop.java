@@ -413,7 +413,7 @@ public class Shop extends YKLayer{
 		});
 		
 		//音乐
-		YKMusicManage.Music music=YKMusicManage.sharedScheduler().creat((short) 6, YKDirector.sharedDirector().getActivity(), 6);
+		YKMusicManage.Music music=YKMusicManage.sharedScheduler().creat(GD.ogg_Forest, YKDirector.sharedDirector().getActivity(), GD.ogg_Forest);
 		music.setOnPreparedMusicListener(new YKMusicManage.Music.OnPreparedMusicListener() {
 			
 			@Override
@@ -428,7 +428,7 @@ public class Shop extends YKLayer{
 	@Override
 	public void onExit() {
 		super.onExit();
-		YKMusicManage.sharedScheduler().remove((short) 6);
+		YKMusicManage.sharedScheduler().remove(GD.ogg_Forest);
 	}
 
 	@Override
