@@ -20,26 +20,26 @@ extends YKNode {
      * Sprite id shared by every instance. Each new Background0 overwrites it, and the step code
      * reads it on every frame.
      */
-    public static int backgrounds_\u8fdc = 0;
+    public static int backgrounds_远 = 0;
 
     public Background0(int style) {
         this.setPosition(0.0f, 0.0f);
         switch (style) {
             case 0: {
-                Background0.backgrounds_\u8fdc = GD.BeatItFly_GameScene_City_lastbuildingLayer;
+                Background0.backgrounds_远 = GD.BeatItFly_GameScene_City_lastbuildingLayer;
                 break;
             }
             case 1: {
-                Background0.backgrounds_\u8fdc = GD.BeatItFly_GameScene_City_lastbuildingLayer;
+                Background0.backgrounds_远 = GD.BeatItFly_GameScene_City_lastbuildingLayer;
                 break;
             }
             case 2: {
-                Background0.backgrounds_\u8fdc = GD.BeatItFly_GameScene_City_lastbuildingLayer;
+                Background0.backgrounds_远 = GD.BeatItFly_GameScene_City_lastbuildingLayer;
             }
         }
         // Tiles are tagged 0. The step loop only looks at tag-0 children when it finds the
         // rightmost tile and culls old ones.
-        YKSprite sprite2 = YKSprite.getSSprite(Background0.backgrounds_\u8fdc);
+        YKSprite sprite2 = YKSprite.getSSprite(Background0.backgrounds_远);
         sprite2.setPosition(0.0f, Tools.scaleSzieY(240.0f) - sprite2.getHeight() / 2.0f);
         this.addChild(sprite2, 0.0f, 0);
     }
@@ -71,9 +71,9 @@ extends YKNode {
                 }
                 // A new tile is appended one sprite width to the right of the rightmost tile once
                 // that tile's right edge comes within a screen width ahead of the joker.
-                if (Background0.this.getPositionX() + max + YKSprite.getSSprite(Background0.backgrounds_\u8fdc).getWidth() / 2.0f < GamePlay.joker.getPositionX() + Tools.SCREEN_WIDTH) {
-                    YKSprite sprite = YKSprite.getSSprite(Background0.backgrounds_\u8fdc);
-                    sprite.setPosition(YKSprite.getSSprite(Background0.backgrounds_\u8fdc).getWidth() + max, Tools.scaleSzieY(240.0f) - sprite.getHeight() / 2.0f);
+                if (Background0.this.getPositionX() + max + YKSprite.getSSprite(Background0.backgrounds_远).getWidth() / 2.0f < GamePlay.joker.getPositionX() + Tools.SCREEN_WIDTH) {
+                    YKSprite sprite = YKSprite.getSSprite(Background0.backgrounds_远);
+                    sprite.setPosition(YKSprite.getSSprite(Background0.backgrounds_远).getWidth() + max, Tools.scaleSzieY(240.0f) - sprite.getHeight() / 2.0f);
                     Background0.this.addChild(sprite, 0.0f, 0);
                 }
                 // The layer moves along with the joker at 0.3 of its horizontal speed, so it seems

@@ -14,10 +14,10 @@ extends YKAnimation {
     /**
      * Style values double as animation indices passed to AniAction.
      */
-    public static final int Efffect_\u706b = 0;
-    public static final int Efffect_\u51b0 = 1;
-    public static final int Efffect_\u7535 = 2;
-    public static final int Efffect_\u98de\u673a = 5;
+    public static final int Effect_火 = 0;
+    public static final int Effect_冰 = 1;
+    public static final int Effect_电 = 2;
+    public static final int Effect_飞机 = 5;
     public static AnimationData data = AnimationData.loadAnimation(GD.ANI_效果);
 
     static {
