@@ -29,18 +29,18 @@ extends YKAnimation {
     public Effect(int style) {
         super(data);
         switch (style) {
-            case 2: {
+            case Effect_电: {
                 YKSoundManage.sharedScheduler().play(GD.ogg_daoju_闪电);
                 break;
             }
-            case 5: {
+            case Effect_飞机: {
                 YKSoundManage.sharedScheduler().play(GD.ogg_daoju_飞机);
                 break;
             }
         }
-        // Every style plays its animation once and then deletes itself. Style 2 is drawn six times
+        // Every style plays its animation once and then deletes itself. Effect_电 is drawn six times
         // larger and uses a different second argument.
-        if (style != 2) {
+        if (style != Effect_电) {
             this.runAction(Sequence.actions(YKAnimation.AniAction.action(style, 0), DelNode.action(true)));
         } else {
             this.setScale(6.0f);

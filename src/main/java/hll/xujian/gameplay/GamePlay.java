@@ -43,7 +43,7 @@ public class GamePlay extends YKLayer{
 		Clouds cls0 = new Clouds(background_style);
 		this.addChild(cls0, 12, 12);
 
-		this.addChild(background0, 0, Layer_Bg);
+		this.addChild(background0, Layer_Bg, Layer_Bg);
 
 		GameData.getMe().loading();
 		this.setPosition(0, 0);
@@ -54,7 +54,7 @@ public class GamePlay extends YKLayer{
 		 data.creatBuff(Tools.scalex, Tools.scaley);
 		joker = new Joker(data);
 		joker.setPosition(Tools.scaleSzieX(-200), Tools.scaleSzieY(190));
-		this.addChild(joker, 10.0f, Layer_Player);
+		this.addChild(joker, Layer_Player, Layer_Player);
 		
 
 		if (GameData.getMe().sex_性别_striker == 0)
@@ -80,17 +80,17 @@ public class GamePlay extends YKLayer{
 	YKSprite image_近景 = YKSprite.getSSprite(sth_近景);
 	image_近景.setPosition(Tools.scaleSzieX(-240),Tools.scaleSzieY(240)-image_近景.getHeight()/2 );
 	y_近景 = Tools.scaleSzieY(240)-image_近景.getHeight()/2 ;
-	this.addChild(image_近景, 7.0f, Layer_Bg_近景);
+	this.addChild(image_近景, Layer_Bg_近景, Layer_Bg_近景);
 	image_近景 = YKSprite.getSSprite(sth_近景);
 	// Second tile starts exactly one width to the right, so the two tiles abut.
 	image_近景.setPosition( Tools.scaleSzieX(-240)+ YKSprite.getSSprite(sth_近景).getWidth(),y_近景);
-	this.addChild(image_近景, 7.0f, Layer_Bg_近景);
+	this.addChild(image_近景, Layer_Bg_近景, Layer_Bg_近景);
 
 	YKSprite image_前景 = YKSprite.getSSprite(sth_前景);
 	image_前景.setPosition(Tools.scaleSzieX(- 30),Tools.scaleSzieY(112));
 
 	y_前景 = Tools.scaleSzieY(112);
-	this.addChild(image_前景, 11.0f, Layer_Bg_前景);
+	this.addChild(image_前景, Layer_Bg_前景, Layer_Bg_前景);
 
 	}
 
@@ -176,14 +176,14 @@ public class GamePlay extends YKLayer{
 						< Tools.scaleSzieX(1200) + temp_x) {
 					YKSprite image = YKSprite.getSSprite(sth_近景);
 					image.setPosition(YKSprite.getSSprite(sth_近景).getWidth()+max_近景, y_近景);
-					addChild(image, 7.0f, Layer_Bg_近景);
+					addChild(image, Layer_Bg_近景, Layer_Bg_近景);
 				}
 				if (YKSprite.getSSprite(sth_前景).getWidth() / 2 + max_前景
 						< Tools.scaleSzieX(1200) + temp_x) {
 					YKSprite imagejjj = YKSprite.getSSprite(sth_前景);
 					// Front tiles get a random extra gap, so they do not abut the previous tile.
 					imagejjj.setPosition(YKSprite.getSSprite(sth_前景).getWidth()+max_前景+Tools.nextInt( Tools.SCREEN_WIDTH_H), y_前景);
-					addChild(imagejjj, 11, Layer_Bg_前景);
+					addChild(imagejjj, Layer_Bg_前景, Layer_Bg_前景);
 				}
 			}
 		});

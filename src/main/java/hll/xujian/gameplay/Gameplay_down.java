@@ -95,21 +95,21 @@ public class Gameplay_down extends YKLayer {
 				// gauge (state 1).
 				if(state>0)
 				{
-					if(GamePlay.striker.state!=4)
+					if(GamePlay.striker.state!=Striker.state_击打定格)
 					{
 						// A reuse costs one comb and only works while Joker.state is 8 or 0.
-						if(GamePlay.joker.comb>0&&(Joker.state==8||Joker.state==0))
+						if(GamePlay.joker.comb>0&&(Joker.state==Joker.State_落地滚||Joker.state==Joker.State_站着))
 						{
-							GamePlay.striker.setState(4);
+							GamePlay.striker.setState(Striker.state_击打定格);
 							GamePlay.joker.comb--;
 							GamePlay.joker.tostop();
-							GamePlay.striker.setLayer(10);
+							GamePlay.striker.setLayer(GamePlay.Layer_Player);
 							setState(1);
 						}
 					}
 					else
 					{
-						GamePlay.striker.setState(3);
+						GamePlay.striker.setState(Striker.state_击打);
 						// removeChild removes one child per call; three calls clear the three
 						// tagged children that a gauge phase can add.
 						removeChild(TAG_删除, true);
@@ -123,7 +123,7 @@ public class Gameplay_down extends YKLayer {
 				}
 				else 
 				{
-					GamePlay.striker.setState(4);
+					GamePlay.striker.setState(Striker.state_击打定格);
 					GamePlay.joker.tostop();
 					removeChild(TAG_删除, true);
 					removeChild(TAG_删除, true);
@@ -137,11 +137,11 @@ public class Gameplay_down extends YKLayer {
 		text.setPosition(Tools.scaleSzieX(30f), Tools.scaleSzieY(10f));
 		item.addChild(text);
 		text_高度 = new YKText();
-		text_高度.setDrawPos((byte) 1);
+		text_高度.setDrawPos(YKText.LC);
 		text_高度.setPosition(-Tools.SCREEN_WIDTH_H + Tools.scaleSzieX(10f), Tools.scaleSzieY(20f)-Tools.SCREEN_HEIGHT_H);
 		addChild(text_高度,1);
 		text_distance = new YKText();
-		text_distance.setDrawPos((byte) 1);
+		text_distance.setDrawPos(YKText.LC);
 		text_distance.setPosition(-Tools.SCREEN_WIDTH_H + Tools.scaleSzieX(10f), Tools.scaleSzieY(60f)-Tools.SCREEN_HEIGHT_H);
 		addChild(text_distance,1);
 		runAction(new Action() {
@@ -169,7 +169,7 @@ public class Gameplay_down extends YKLayer {
 			
 			@Override
 			public void onChick(ChickNode node) {
-				if(Joker.state==2)
+				if(Joker.state==Joker.State_平飞)
 					if(time <0&&GamePlay.joker.getPositionY() < Tools.scaleSzieY(-200f))
 					{
 						switch (item_sp.style) {
@@ -183,7 +183,7 @@ public class Gameplay_down extends YKLayer {
 							break;
 						case 1:
 							GamePlay.joker.dian();
-							Effect spical = new Effect(2);
+							Effect spical = new Effect(Effect.Effect_电);
 							spical.setPosition(Tools.scaleSzieX(-150), Tools.scaleSzieY(240f));
 							addChild(spical);
 							break;
@@ -303,32 +303,32 @@ public class Gameplay_down extends YKLayer {
 				final YKText text, text1, text2, text3, text4, text5;
 				
 				text = new YKText(GameData.getMe().striker_name,Color.GREEN ,Tools.scaleSzieX( 20f));
-				text.setDrawPos((byte) 1);
+				text.setDrawPos(YKText.LC);
 				text.setPosition(Tools.scaleSzieX(-100f), Tools.scaleSzieY(-206));
 				addChild(text);
 				text1 = new YKText(GameData.getMe().joker_name, Color.RED, Tools.scaleSzieX( 20f));
-				text1.setDrawPos((byte) 1);
+				text1.setDrawPos(YKText.LC);
 				text1.setPosition(Tools.scaleSzieX(180f), Tools.scaleSzieY(-206f));
 				addChild(text1);
 				// Best distance is updated before it is displayed, so a new record shows at once.
 				GameData.getMe().max_distance = Math.max( (int) (-GamePlay.x_画布偏移 / 100f),GameData.getMe().max_distance );
 				text2 = new YKText(""+(GameData.getMe().max_distance), Color.WHITE, Tools.scaleSzieX( 20f));
-				text2.setDrawPos((byte) 1);
+				text2.setDrawPos(YKText.LC);
 				text2.setPosition(Tools.scaleSzieX(-110f), Tools.scaleSzieY(-132f));
 				addChild(text2, 102);
 				text3 = new YKText(""+((int) (-GamePlay.x_画布偏移 / 100f)), Color.WHITE, Tools.scaleSzieX( 20f));
-				text3.setDrawPos((byte) 1);
+				text3.setDrawPos(YKText.LC);
 				text3.setPosition(Tools.scaleSzieX(132f), Tools.scaleSzieY(-132f));
 				addChild(text3, 102);
 				text4 = new YKText(""+((int) (-GamePlay.x_画布偏移 / 100f)/123), Color.WHITE, Tools.scaleSzieX( 20f));
-				text4.setDrawPos((byte) 1);
+				text4.setDrawPos(YKText.LC);
 				text4.setPosition(Tools.scaleSzieX(-110f), Tools.scaleSzieY(-62f));
 				addChild(text4, 102);
 				// Coins earned are half the distance; they are added before saving() runs at the
 				// end of this method.
 				GameData.getMe().money += (int) (-GamePlay.x_画布偏移 / 100f)/2;
 				text5 = new YKText(""+GameData.getMe().money, Color.WHITE, Tools.scaleSzieX( 20f));
-				text5.setDrawPos((byte) 1);
+				text5.setDrawPos(YKText.LC);
 				text5.setPosition(Tools.scaleSzieX(132f), Tools.scaleSzieY(-62f));
 				addChild(text5, 102);
 				

@@ -206,7 +206,7 @@ public class Joker extends YKAnimation {
 					// Reset to MAX_VALUE so the next Math.min takes the current Y.
 					max_joker_high = Float.MAX_VALUE;
 
-					addChild(new Effect(0));
+					addChild(new Effect(Effect.Effect_火));
 
 					runAction(AniAction.action(12, -1), TAG_动画);
 					break;

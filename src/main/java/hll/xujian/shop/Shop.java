@@ -469,18 +469,18 @@ public class Shop extends YKLayer{
 			
 			text1=new YKText("",Color.WHITE,Tools.scaleSzieX(13));
 			text1.setPosition(Tools.scaleSzieX(5), Tools.scaleSzieY(-19));
-			// All three lines use draw position 1.
-			text1.setDrawPos((byte) 1);
+			// All three lines use draw position LC.
+			text1.setDrawPos(YKText.LC);
 			addChild(text1);
 			
 			text2=new YKText("",Color.WHITE,Tools.scaleSzieX(13));
 			text2.setPosition(Tools.scaleSzieX(5), Tools.scaleSzieY(0));
-			text2.setDrawPos((byte) 1);
+			text2.setDrawPos(YKText.LC);
 			addChild(text2);
 
 			text3=new YKText("",Color.WHITE,Tools.scaleSzieX(13));
 			text3.setPosition(Tools.scaleSzieX(15), Tools.scaleSzieY(19));
-			text3.setDrawPos((byte) 1);
+			text3.setDrawPos(YKText.LC);
 			addChild(text3);
 		}
 		YKText text1;
