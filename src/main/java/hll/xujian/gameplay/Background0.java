@@ -39,9 +39,9 @@ extends YKNode {
         }
         // Tiles are tagged 0. The step loop only looks at tag-0 children when it finds the
         // rightmost tile and culls old ones.
-        YKSprite sprite2 = YKSprite.getSSprite(Background0.backgrounds_远);
-        sprite2.setPosition(0.0f, Tools.scaleSzieY(240.0f) - sprite2.getHeight() / 2.0f);
-        this.addChild(sprite2, 0.0f, 0);
+        YKSprite sprite = YKSprite.getSSprite(Background0.backgrounds_远);
+        sprite.setPosition(0.0f, Tools.scaleSzieY(240.0f) - sprite.getHeight() / 2.0f);
+        this.addChild(sprite, 0.0f, 0);
     }
 
     @Override

@@ -61,9 +61,9 @@ public class GamePlay extends YKLayer{
 		{
 			
 		}
-		 AnimationData dataxx = AnimationData.loadAnimation(GD.ANI_主角);
-		 dataxx.creatBuff(Tools.scalex, Tools.scaley);
-		  striker=new Striker(dataxx);
+		 AnimationData data_striker = AnimationData.loadAnimation(GD.ANI_主角);
+		 data_striker.creatBuff(Tools.scalex, Tools.scaley);
+		  striker=new Striker(data_striker);
 			striker.setPosition(Tools.scaleSzieX(-250), Tools.scaleSzieY(190));
 			this.addChild(striker, 12.0f, 12);
 
@@ -180,10 +180,10 @@ public class GamePlay extends YKLayer{
 				}
 				if (YKSprite.getSSprite(sth_前景).getWidth() / 2 + max_前景
 						< Tools.scaleSzieX(1200) + temp_x) {
-					YKSprite imagejjj = YKSprite.getSSprite(sth_前景);
+					YKSprite image = YKSprite.getSSprite(sth_前景);
 					// Front tiles get a random extra gap, so they do not abut the previous tile.
-					imagejjj.setPosition(YKSprite.getSSprite(sth_前景).getWidth()+max_前景+Tools.nextInt( Tools.SCREEN_WIDTH_H), y_前景);
-					addChild(imagejjj, Layer_Bg_前景, Layer_Bg_前景);
+					image.setPosition(YKSprite.getSSprite(sth_前景).getWidth()+max_前景+Tools.nextInt( Tools.SCREEN_WIDTH_H), y_前景);
+					addChild(image, Layer_Bg_前景, Layer_Bg_前景);
 				}
 			}
 		});

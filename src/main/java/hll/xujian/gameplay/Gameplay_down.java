@@ -183,9 +183,9 @@ public class Gameplay_down extends YKLayer {
 							break;
 						case 1:
 							GamePlay.joker.dian();
-							Effect spical = new Effect(Effect.Effect_电);
-							spical.setPosition(Tools.scaleSzieX(-150), Tools.scaleSzieY(240f));
-							addChild(spical);
+							Effect effect = new Effect(Effect.Effect_电);
+							effect.setPosition(Tools.scaleSzieX(-150), Tools.scaleSzieY(240f));
+							addChild(effect);
 							break;
 						case 2:
 							YKSprite sprite_airplane = YKSprite.getSSprite(GD.BeatItFly_Items_Event_plane);

@@ -63,27 +63,27 @@ public class Items extends YKNode {
 						time_冷却+=1.0f;
 						// The index is also stored as the item style, so it must stay within the 0
 						// to 2 range the skill buttons draw.
-						int image = Tools.nextInt(image_items.length);
-						item cloud = new item(YKImage.getSImageForID(image_items[image]),image );
+						int style = Tools.nextInt(image_items.length);
+						item pickup = new item(YKImage.getSImageForID(image_items[style]),style );
 						// Subtracting temp_x turns a screen-relative spawn X into this node's
 						// local space.
-						cloud.setPosition(GamePlay.joker.getPositionX() +Tools.SCREEN_WIDTH - temp_x, GamePlay.joker.getPositionY() - Tools.nextInt((int)(Tools.SCREEN_HEIGHT_H/2))-Tools.SCREEN_HEIGHT_H/2);
-						addChild(cloud);
-						image = Tools.nextInt(image_items.length);
-						cloud = new item(YKImage.getSImageForID(image_items[image]),image );
-						cloud.setPosition(GamePlay.joker.getPositionX() +Tools.SCREEN_WIDTH - temp_x, GamePlay.joker.getPositionY() + Tools.nextInt((int)(Tools.SCREEN_HEIGHT_H/2))+Tools.SCREEN_HEIGHT_H/2);
-						addChild(cloud);
+						pickup.setPosition(GamePlay.joker.getPositionX() +Tools.SCREEN_WIDTH - temp_x, GamePlay.joker.getPositionY() - Tools.nextInt((int)(Tools.SCREEN_HEIGHT_H/2))-Tools.SCREEN_HEIGHT_H/2);
+						addChild(pickup);
+						style = Tools.nextInt(image_items.length);
+						pickup = new item(YKImage.getSImageForID(image_items[style]),style );
+						pickup.setPosition(GamePlay.joker.getPositionX() +Tools.SCREEN_WIDTH - temp_x, GamePlay.joker.getPositionY() + Tools.nextInt((int)(Tools.SCREEN_HEIGHT_H/2))+Tools.SCREEN_HEIGHT_H/2);
+						addChild(pickup);
 						
-						image = Tools.nextInt(image_items.length);
-						cloud = new item(YKImage.getSImageForID(image_items[image]),image );
+						style = Tools.nextInt(image_items.length);
+						pickup = new item(YKImage.getSImageForID(image_items[style]),style );
 						// The conditional covers the whole argument: the Y is the joker Y plus one
 						// screen height, but never below scaled -480.
-						cloud.setPosition(GamePlay.joker.getPositionX() +Tools.SCREEN_WIDTH_H - temp_x, GamePlay.joker.getPositionY() +Tools.SCREEN_HEIGHT>Tools.scaleSzieY(-480f)?GamePlay.joker.getPositionY() +Tools.SCREEN_HEIGHT:Tools.scaleSzieY(-480f));
-						addChild(cloud);
-						image = Tools.nextInt(image_items.length);
-						cloud = new item(YKImage.getSImageForID(image_items[image]),image );
-						cloud.setPosition(GamePlay.joker.getPositionX() +Tools.SCREEN_WIDTH_H - temp_x, GamePlay.joker.getPositionY() -Tools.SCREEN_HEIGHT);
-						addChild(cloud);
+						pickup.setPosition(GamePlay.joker.getPositionX() +Tools.SCREEN_WIDTH_H - temp_x, GamePlay.joker.getPositionY() +Tools.SCREEN_HEIGHT>Tools.scaleSzieY(-480f)?GamePlay.joker.getPositionY() +Tools.SCREEN_HEIGHT:Tools.scaleSzieY(-480f));
+						addChild(pickup);
+						style = Tools.nextInt(image_items.length);
+						pickup = new item(YKImage.getSImageForID(image_items[style]),style );
+						pickup.setPosition(GamePlay.joker.getPositionX() +Tools.SCREEN_WIDTH_H - temp_x, GamePlay.joker.getPositionY() -Tools.SCREEN_HEIGHT);
+						addChild(pickup);
 					}
 				}
 				

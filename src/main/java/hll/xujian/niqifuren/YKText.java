@@ -134,18 +134,18 @@ public class YKText extends YKNode
     	float size=100;
     	
     	Vector<String>v=new Vector<String>();
-    	float sun=0;
+    	float sum=0;
     	int size_pc=0;
     	for(int i=0;i<c.length;i++)
     	{
     		// Starts a new line once the width sum reaches size; the last piece is never added.
-    		if(sun>=size)
+    		if(sum>=size)
         	{
     			v.add(new String(c,size_pc,i-size_pc));
-    			sun=0;
+    			sum=0;
     			size_pc=i;
         	}
-    		sun+=width[i];
+    		sum+=width[i];
     	}
     	
     	

@@ -109,8 +109,8 @@ public class Open_scene extends YKLayer {
 			Image image_on=YKImage.getSImageForID(GD.new_开始);//没有点击
 			Image image_un=YKImage.getSImageForID(GD.new_开始);
 			
-			MyMenuItem jruy=new MyMenuItem(image_on,image_un);
-			jruy.setChickListener(new ChickNode.OnChickListener() {//游戏场景
+			MyMenuItem jinru=new MyMenuItem(image_on,image_un);
+			jinru.setChickListener(new ChickNode.OnChickListener() {//游戏场景
 				@Override
 				public void onChick(ChickNode node) {
 					// Pushes the scene built in the constructor rather than a new one.
@@ -120,9 +120,9 @@ public class Open_scene extends YKLayer {
 			
 			// Grows over 0.5 s but shrinks over 0.3 s, unlike the other buttons' even 0.5/0.5
 			// rhythm.
-			jruy.runAction(RepeatForever.action(Sequence.actions(ScaleTo.action(0.5f, 1.05f),ScaleTo.action(0.3f, 0.95f))));
-			jruy.setPosition(Tools.scaleSzieX(140), Tools.scaleSzieY(160));
-			menu.addChild(jruy);
+			jinru.runAction(RepeatForever.action(Sequence.actions(ScaleTo.action(0.5f, 1.05f),ScaleTo.action(0.3f, 0.95f))));
+			jinru.setPosition(Tools.scaleSzieX(140), Tools.scaleSzieY(160));
+			menu.addChild(jinru);
 		}
 		
 		//退出
@@ -152,12 +152,12 @@ public class Open_scene extends YKLayer {
 			Image image_on=YKImage.getSImageForID(GD.new_帮助);//没有点击
 			Image image_un=YKImage.getSImageForID(GD.new_帮助);
 			
-			MyMenuItem jaiy=new MyMenuItem(image_on,image_un);
-			jaiy.runAction(RepeatForever.action(Sequence.actions(ScaleTo.action(0.5f, 1.05f),ScaleTo.action(0.5f, 0.95f))));
+			MyMenuItem bangzhu=new MyMenuItem(image_on,image_un);
+			bangzhu.runAction(RepeatForever.action(Sequence.actions(ScaleTo.action(0.5f, 1.05f),ScaleTo.action(0.5f, 0.95f))));
 			
-			jaiy.setPosition(Tools.scaleSzieX(-140), Tools.scaleSzieY(160));
+			bangzhu.setPosition(Tools.scaleSzieX(-140), Tools.scaleSzieY(160));
 			
-			jaiy.setChickListener(new ChickNode.OnChickListener() {
+			bangzhu.setChickListener(new ChickNode.OnChickListener() {
 				
 				@Override
 				public void onChick(ChickNode node) {
@@ -175,7 +175,7 @@ public class Open_scene extends YKLayer {
 					dialog.show();
 				}
 			});
-			menu.addChild(jaiy);
+			menu.addChild(bangzhu);
 		}
 		// Without this the layer gets no touches, so neither the menu nor onTouchBack would react.
 		registerWithTouch();

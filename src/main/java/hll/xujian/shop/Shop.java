@@ -62,11 +62,11 @@ public class Shop extends YKLayer{
 		}
 		
 		//下面
-		YKSprite xiami=new YKSprite(YKImage.getSImageForID(GD.BeatItFly_GameUI_Equipment,new Rect(0,24,512,97)));
-		xiami.setScale(1.5625f);
+		YKSprite xiamian=new YKSprite(YKImage.getSImageForID(GD.BeatItFly_GameUI_Equipment,new Rect(0,24,512,97)));
+		xiamian.setScale(1.5625f);
 		// Keeps the scaled bottom edge at -238.
-		xiami.setPosition(0, Tools.scaleSzieY(-238)+1.5625f*xiami.getHeight()/2.0f);
-		this.addChild(xiami,1);
+		xiamian.setPosition(0, Tools.scaleSzieY(-238)+1.5625f*xiamian.getHeight()/2.0f);
+		this.addChild(xiamian,1);
 		
 		//箭头
 		{
@@ -155,20 +155,20 @@ public class Shop extends YKLayer{
 		addChild(zhuangbei1_zhi,2);
 		
 		//装备1数量
-		YKText zbei1_shu=new YKText("",Color.BLACK,13*Tools.scalex);
-		zbei1_shu.setText(""+GameData.getMe().wuqis[1].num);
+		YKText zhuangbei1_shu=new YKText("",Color.BLACK,13*Tools.scalex);
+		zhuangbei1_shu.setText(""+GameData.getMe().wuqis[1].num);
 		// An action whose isDone always returns false runs every frame, so the label follows
 		// purchases and spending without explicit updates.
 		runAction(new Action() {
 			
 			@Override
 			public boolean isDone() {
-				zbei1_shu.setText(""+GameData.getMe().wuqis[1].num);
+				zhuangbei1_shu.setText(""+GameData.getMe().wuqis[1].num);
 				return false;
 			}
 		});
-		zbei1_shu.setPosition(Tools.scaleSzieX(-185), Tools.scaleSzieY(-145));
-		addChild(zbei1_shu,2);
+		zhuangbei1_shu.setPosition(Tools.scaleSzieX(-185), Tools.scaleSzieY(-145));
+		addChild(zhuangbei1_shu,2);
 		
 		//装备2购买
 		MyMenuItem zhuangbei2=new MyMenuItem(YKImage.getSImageForID(GD.BeatItFly_Item_cactus),YKImage.getSImageForID(GD.BeatItFly_Item_cactus));
@@ -344,11 +344,11 @@ public class Shop extends YKLayer{
 		//返回场景
 		Image image=YKImage.getSImageForID(GD.BeatItFly_GameUI_pauseButtons,new Rect(0,34, 64, 98));
 		
-		MyMenuItem fhcj=new MyMenuItem(image, image);
+		MyMenuItem fanhui=new MyMenuItem(image, image);
 		// Sits half its width in from the left edge of the 800-wide layout, at vertical centre.
-		fhcj.setPosition(Tools.scaleSzieX(-400)+fhcj.getWidth()/2.0f, fhcj.getHeight()/2.0f);
+		fanhui.setPosition(Tools.scaleSzieX(-400)+fanhui.getWidth()/2.0f, fanhui.getHeight()/2.0f);
 		
-		fhcj.setChickListener(new ChickNode.OnChickListener() {
+		fanhui.setChickListener(new ChickNode.OnChickListener() {
 			
 			@Override
 			public void onChick(ChickNode node) {
@@ -357,7 +357,7 @@ public class Shop extends YKLayer{
 				YKDirector.sharedDirector().replaceScene(FadeTransition.transition(1.0f, scene, Color.BLACK));
 			}
 		});
-		menu.addChild(fhcj);
+		menu.addChild(fanhui);
 		
 		//下一场景
 		MyMenuItem xiayi=new MyMenuItem(image,image);
@@ -376,9 +376,9 @@ public class Shop extends YKLayer{
 		
 		//列表
 		{
-			MyMenuItem liebyu=new MyMenuItem(YKImage.getSImageForID(GD.shopIcon),YKImage.getSImageForID(GD.shopIcon));
-			liebyu.setPosition(Tools.scaleSzieX(301), Tools.scaleSzieY(207));
-			liebyu.setChickListener(new ChickNode.OnChickListener() {
+			MyMenuItem liebiao=new MyMenuItem(YKImage.getSImageForID(GD.shopIcon),YKImage.getSImageForID(GD.shopIcon));
+			liebiao.setPosition(Tools.scaleSzieX(301), Tools.scaleSzieY(207));
+			liebiao.setChickListener(new ChickNode.OnChickListener() {
 				
 				@Override
 				public void onChick(ChickNode node) {
@@ -386,8 +386,8 @@ public class Shop extends YKLayer{
 					YKDirector.sharedDirector().replaceScene(FadeTransition.transition(1.0f, scene, Color.BLACK));
 				}
 			});
-			liebyu.setScaleX(-1);
-			menu.addChild(liebyu);
+			liebiao.setScaleX(-1);
+			menu.addChild(liebiao);
 		}
 		
 		registerWithTouch();
