@@ -87,7 +87,7 @@ extends YKNode {
     public void visit(Canvas canvas) {
         // Fills the canvas with the sky colour before the tiles are drawn, so gaps between tiles
         // show sky.
-        canvas.drawColor(Color.rgb((int)69, (int)195, (int)255));
+        canvas.drawColor(Color.rgb(69, 195, 255));
         super.visit(canvas);
     }
 }

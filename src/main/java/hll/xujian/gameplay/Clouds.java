@@ -60,26 +60,25 @@ extends YKNode {
                 // upward.
                 if (GamePlay.joker.getPositionY() < Tools.scaleSzieY(-480.0f)) {
                     Clouds.this.time += dt;
-                    if ((double)Clouds.this.time > 0.7) {
-                        Clouds clouds2 = Clouds.this;
+                    if (Clouds.this.time > 0.7) {
                         // Subtracts the interval instead of resetting to zero, so leftover time
                         // carries into the next interval. For example, 0.75 becomes 0.05.
-                        clouds2.time = (float)((double)clouds2.time - 0.7);
+                        Clouds.this.time -= 0.7;
                         cloud upperCloud = new cloud(YKImage.getSImageForID(Clouds.this.images_cloud[Tools.nextInt(Clouds.this.images_cloud.length)]));
                         // Upper and center clouds sit between half and a full half-screen height
                         // above or below the joker, one screen width ahead.
-                        upperCloud.setPosition(GamePlay.joker.getPositionX() + Tools.SCREEN_WIDTH - temp_x, GamePlay.joker.getPositionY() - (float)Tools.nextInt(Tools.SCREEN_HEIGHT_H / 2) - (float)(Tools.SCREEN_HEIGHT_H / 2));
+                        upperCloud.setPosition(GamePlay.joker.getPositionX() + Tools.SCREEN_WIDTH - temp_x, GamePlay.joker.getPositionY() - Tools.nextInt(Tools.SCREEN_HEIGHT_H / 2) - Tools.SCREEN_HEIGHT_H / 2);
                         Clouds.this.addChild(upperCloud);
                         cloud centerCloud = new cloud(YKImage.getSImageForID(Clouds.this.images_cloud[Tools.nextInt(Clouds.this.images_cloud.length)]));
-                        centerCloud.setPosition(GamePlay.joker.getPositionX() + Tools.SCREEN_WIDTH - temp_x, GamePlay.joker.getPositionY() + (float)Tools.nextInt(Tools.SCREEN_HEIGHT_H / 2) + (float)(Tools.SCREEN_HEIGHT_H / 2));
+                        centerCloud.setPosition(GamePlay.joker.getPositionX() + Tools.SCREEN_WIDTH - temp_x, GamePlay.joker.getPositionY() + Tools.nextInt(Tools.SCREEN_HEIGHT_H / 2) + Tools.SCREEN_HEIGHT_H / 2);
                         Clouds.this.addChild(centerCloud);
                         cloud lowerCloud = new cloud(YKImage.getSImageForID(Clouds.this.images_cloud[Tools.nextInt(Clouds.this.images_cloud.length)]));
                         // Lower cloud sits one screen height below the joker, but never below -480
                         // scaled units.
-                        lowerCloud.setPosition(GamePlay.joker.getPositionX() + Tools.SCREEN_WIDTH_H / 2 - temp_x, GamePlay.joker.getPositionY() + Tools.SCREEN_HEIGHT > Tools.scaleSzieY(-480.0f) ? GamePlay.joker.getPositionY() + (float)Tools.SCREEN_HEIGHT : Tools.scaleSzieY(-480.0f));
+                        lowerCloud.setPosition(GamePlay.joker.getPositionX() + Tools.SCREEN_WIDTH_H / 2 - temp_x, GamePlay.joker.getPositionY() + Tools.SCREEN_HEIGHT > Tools.scaleSzieY(-480.0f) ? GamePlay.joker.getPositionY() + Tools.SCREEN_HEIGHT : Tools.scaleSzieY(-480.0f));
                         Clouds.this.addChild(lowerCloud);
                         cloud lowestCloud = new cloud(YKImage.getSImageForID(Clouds.this.images_cloud[Tools.nextInt(Clouds.this.images_cloud.length)]));
-                        lowestCloud.setPosition(GamePlay.joker.getPositionX() + (float)Tools.SCREEN_WIDTH_H - temp_x, GamePlay.joker.getPositionY() - (float)Tools.SCREEN_HEIGHT);
+                        lowestCloud.setPosition(GamePlay.joker.getPositionX() + Tools.SCREEN_WIDTH_H - temp_x, GamePlay.joker.getPositionY() - Tools.SCREEN_HEIGHT);
                         Clouds.this.addChild(lowestCloud);
                     }
                 }
@@ -100,7 +99,7 @@ extends YKNode {
             super.onEnter();
             // Each cloud drifts left at its own random speed of up to 3 screen widths per second,
             // on top of the layer's scroll.
-            this.runAction(RepeatForever.action(MoveBy.action_2(1.0f, (float)(-(3.0 * Math.random() * (double)Tools.SCREEN_WIDTH)), 0.0f)));
+            this.runAction(RepeatForever.action(MoveBy.action_2(1.0f, (float)(-(3.0 * Math.random() * Tools.SCREEN_WIDTH)), 0.0f)));
         }
     }
 

@@ -10,7 +10,6 @@ import kxyfyh.yk.action.Action;
 import kxyfyh.yk.action.DelNode;
 import kxyfyh.yk.layer.YKLayer;
 import kxyfyh.yk.node.AnimationData;
-import kxyfyh.yk.node.YKNode;
 import kxyfyh.yk.node.YKSprite;
 
 public class GamePlay extends YKLayer{
@@ -140,33 +139,28 @@ public class GamePlay extends YKLayer{
 					}
 				}
 				// 近景、前景循环拼接：移除已离开左侧的图片，在右侧补充新图片。
-				float x_point_近景;
-				float x_point_前景;
-
 				float max_近景 = -Float.MAX_VALUE;
 
 				float max_前景 = -Float.MAX_VALUE;
 				// Tiles are found only by tag, so no other child may use tag 7 or 11. The max is
 				// taken before deletions finish, so the rightmost tile still counts in this frame.
 				for (int i = 0; i < getChilds().size(); i++) {
-					if (((YKNode) getChilds().get(i)).getTag() == Layer_Bg_近景) {
+					if (getChilds().get(i).getTag() == Layer_Bg_近景) {
 						max_近景 = Math.max(max_近景,
-								((YKNode) getChilds().get(i)).getPositionX());
-						x_point_近景 = ((YKNode) getChilds().get(i)).getPositionX();
+								getChilds().get(i).getPositionX());
 						// Removes a tile once its right edge is more than 200 scaled units left of
 						// the joker.
-						if (x_point_近景 + ((YKNode) getChilds().get(i)).getWidth() / 2 < temp_x
+						if (getChilds().get(i).getPositionX() + getChilds().get(i).getWidth() / 2 < temp_x
 								- Tools.scaleSzieX(200))
-							((YKNode) getChilds().get(i)).runAction(
+							getChilds().get(i).runAction(
 									DelNode.action(true));
 					}
-					if (((YKNode) getChilds().get(i)).getTag() == Layer_Bg_前景) {
+					if (getChilds().get(i).getTag() == Layer_Bg_前景) {
 						max_前景 = Math.max(max_前景,
-								((YKNode) getChilds().get(i)).getPositionX());
-						x_point_前景 = ((YKNode) getChilds().get(i)).getPositionX();
-						if (x_point_前景 + ((YKNode) getChilds().get(i)).getWidth() / 2 < temp_x
+								getChilds().get(i).getPositionX());
+						if (getChilds().get(i).getPositionX() + getChilds().get(i).getWidth() / 2 < temp_x
 								- Tools.scaleSzieX(200))
-							((YKNode) getChilds().get(i)).runAction(
+							getChilds().get(i).runAction(
 									DelNode.action(true));
 					}
 				}

@@ -67,11 +67,11 @@ public class Items extends YKNode {
 						item pickup = new item(YKImage.getSImageForID(image_items[style]),style );
 						// Subtracting temp_x turns a screen-relative spawn X into this node's
 						// local space.
-						pickup.setPosition(GamePlay.joker.getPositionX() +Tools.SCREEN_WIDTH - temp_x, GamePlay.joker.getPositionY() - Tools.nextInt((int)(Tools.SCREEN_HEIGHT_H/2))-Tools.SCREEN_HEIGHT_H/2);
+						pickup.setPosition(GamePlay.joker.getPositionX() +Tools.SCREEN_WIDTH - temp_x, GamePlay.joker.getPositionY() - Tools.nextInt(Tools.SCREEN_HEIGHT_H/2)-Tools.SCREEN_HEIGHT_H/2);
 						addChild(pickup);
 						style = Tools.nextInt(image_items.length);
 						pickup = new item(YKImage.getSImageForID(image_items[style]),style );
-						pickup.setPosition(GamePlay.joker.getPositionX() +Tools.SCREEN_WIDTH - temp_x, GamePlay.joker.getPositionY() + Tools.nextInt((int)(Tools.SCREEN_HEIGHT_H/2))+Tools.SCREEN_HEIGHT_H/2);
+						pickup.setPosition(GamePlay.joker.getPositionX() +Tools.SCREEN_WIDTH - temp_x, GamePlay.joker.getPositionY() + Tools.nextInt(Tools.SCREEN_HEIGHT_H/2)+Tools.SCREEN_HEIGHT_H/2);
 						addChild(pickup);
 						
 						style = Tools.nextInt(image_items.length);
