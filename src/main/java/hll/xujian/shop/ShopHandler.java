@@ -1,7 +1,7 @@
 package hll.xujian.shop;
 
 /**
- * Callback with one no-argument method; the shop classes shown here never call or implement it.
+ * Callback that ShopList runs to grant a good once its payment succeeds.
  */
 public interface ShopHandler {
 	public abstract void handler();

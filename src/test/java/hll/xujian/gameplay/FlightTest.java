@@ -4,6 +4,7 @@ import static hll.xujian.gameplay.LaunchTest.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import game.data.GD;
 import hll.xujian.Player;
 import hll.xujian.niqifuren.GameData;
 import hll.xujian.shop.Shop;
@@ -76,7 +77,7 @@ public class FlightTest extends Player {
 		for (YKNode item : new ArrayList<YKNode>(items.getChilds()))
 			items.removeChild(item, true);
 		Gameplay_down.skills.clear();
-		Items.item plane = items.new item(YKImage.getSImageForID(148), 2);
+		Items.item plane = items.new item(YKImage.getSImageForID(GD.BeatItFly_Items_Event_PlaneBubble), 2);
 		plane.setPosition(GamePlay.joker.getPositionX(), GamePlay.joker.getPositionY());
 		items.addChild(plane);
 		frames(0.07);
